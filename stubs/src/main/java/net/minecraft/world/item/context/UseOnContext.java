@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 26.3.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public class UseOnContext {
+  private final Level level;
+  private final Player player;
+  private final ItemStack itemInHand;
+  private final BlockPos clickedPos;
+  public UseOnContext(Level level, Player player, ItemStack itemInHand, BlockPos clickedPos) {
+    this.level = level;
+    this.player = player;
+    this.itemInHand = itemInHand;
+    this.clickedPos = clickedPos;
+  }
+  public Level getLevel() { return level; }
+  public Player getPlayer() { return player; }
+  public ItemStack getItemInHand() { return itemInHand; }
+  public BlockPos getClickedPos() { return clickedPos; }
+}
