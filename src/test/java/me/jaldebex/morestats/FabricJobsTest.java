@@ -1,0 +1,4 @@
+package me.jaldebex.morestats;
+
+class FabricJobsTest extends LoaderJobs {
+}

@@ -1,0 +1,6 @@
+package me.jaldebex.morestats.forge;
+
+import me.jaldebex.morestats.LoaderJobs;
+
+class ForgeJobsTest extends LoaderJobs {
+}
