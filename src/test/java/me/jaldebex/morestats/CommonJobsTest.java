@@ -1,10 +1,20 @@
 package me.jaldebex.morestats;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.blaze3d.platform.InputConstants;
 
 import java.util.Map;
 
+import me.jaldebex.morestats.trove.client.KeyBindings;
+import me.jaldebex.morestats.trove.util.Color;
+
+import net.minecraft.client.KeyMapping;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.BlockTransformer;
@@ -66,6 +76,35 @@ class CommonJobsTest {
     Player clientPlayer = new Player(new Level(true));
     assertSame(InteractionResult.SUCCESS, use(clientPlayer, BlockTransformers.AXE, LOG));
     assertEquals(0, count(clientPlayer, MoreStats.BLOCK_TRANSFORM));
+  }
+
+  @Test
+  void keyIsHeldOnlyWhileItsKeyIsDown() {
+    KeyMapping keyboard = new KeyMapping("key.test.keyboard", InputConstants.Type.KEYBOARD, 70);
+    assertFalse(KeyBindings.isHeld(keyboard));
+    InputConstants.HELD_KEYS.add(70);
+    assertTrue(KeyBindings.isHeld(keyboard));
+    InputConstants.HELD_KEYS.remove(70);
+
+    KeyMapping mouse = new KeyMapping("key.test.mouse", InputConstants.Type.MOUSE, 70);
+    mouse.setDown(true);
+    assertTrue(KeyBindings.isHeld(mouse));
+    assertFalse(KeyBindings.isHeld(new KeyMapping("key.test.unbound", InputConstants.Type.KEYBOARD, -1)));
+    assertFalse(KeyBindings.isHeld(null));
+  }
+
+  @Test
+  void colourRules() {
+    assertEquals(new Color(0xFF11AA33), Color.parse("#11aa33"));
+    assertEquals(new Color(0x8011AA33), Color.parse(" #8011AA33 "));
+    for (String text : new String[] {"11AA33", "#11AA3", "#11AA33G", null}) {
+      assertNull(Color.parse(text), text);
+    }
+    assertEquals("#11AA33", new Color(0xFF11AA33).toHex());
+    assertEquals("#8011AA33", new Color(0x8011AA33).toString());
+    assertArrayEquals(new float[] {300, 0.5F, 1}, Color.ofRgb(0xFF80FF).toHsv(), 0.01F);
+    assertEquals(Color.ofRgb(0x0000FF), Color.fromHsv(600, 1, 1));
+    assertEquals(new Color(0x80FF0000), Color.ofRgb(0x0000FF).withAlpha(0x80).withHue(0));
   }
 
   private static InteractionResult sit(Player player, Cushion cushion) {

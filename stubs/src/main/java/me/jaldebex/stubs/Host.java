@@ -57,6 +57,7 @@ public final class Host {
   }
   private static void startMixin(Instrumentation instrumentation, List<Mod> mods, boolean client) throws Exception {
     System.setProperty("mixin.service", HostMixinService.class.getName());
+    System.setProperty("log4j.provider", "org.apache.logging.log4j.simple.internal.SimpleProvider");
     MixinBootstrap.init();
     for (Mod mod : mods) {
       mod.mixins().forEach(Mixins::addConfiguration);

@@ -69,6 +69,6 @@ public final class HostMixinService extends MixinServiceAbstract
   @SuppressWarnings("unchecked")
   public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
   public String getPropertyString(IPropertyKey key, String defaultValue) {
-    return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue));
+    return Objects.toString(PROPERTIES.get(key), defaultValue);
   }
 }

@@ -15,6 +15,5 @@ public final class CustomPayloadEvent {
     /** Runs the work on the receiving side. */
     public void enqueueWork(Runnable work) { work.run(); }
     public void setPacketHandled(boolean handled) { packetHandled = handled; }
-    public boolean getPacketHandled() { return packetHandled; }
-  }
+    }
 }

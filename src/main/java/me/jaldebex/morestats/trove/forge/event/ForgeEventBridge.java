@@ -10,9 +10,11 @@ import me.jaldebex.morestats.trove.forge.util.ForgePathAccessor;
 
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.event.GameShuttingDownEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 
 public final class ForgeEventBridge {
   private final ForgePathAccessor pathAccessor;
@@ -24,6 +26,9 @@ public final class ForgeEventBridge {
   public void register() {
     GameShuttingDownEvent.BUS.addListener(
         event -> ClientLifecycle.dispatchStop());
+
+    TickEvent.ClientTickEvent.Pre.BUS.addListener(
+        event -> ClientLifecycle.dispatchTick());
 
     ScreenEvent.Init.Post.BUS.addListener(
         event -> ScreenLifecycle.dispatchAfterInit(event.getScreen()));
@@ -38,6 +43,9 @@ public final class ForgeEventBridge {
 
     ServerStartedEvent.BUS.addListener(
         event -> ServerLifecycle.dispatchServerStarted(event.getServer()));
+
+    ServerStoppingEvent.BUS.addListener(
+        event -> ServerLifecycle.dispatchServerStopping(event.getServer()));
 
     ServerStoppedEvent.BUS.addListener(event -> pathAccessor.onServerStopped());
   }

@@ -59,7 +59,7 @@ public final class ForgeBuiltinResourcePackBridge implements BuiltinResourcePack
     }
 
     PackLocationInfo locationInfo = new PackLocationInfo(
-        "mod/" + registration.id(),
+        registration.id().toString(),
         registration.packName(),
         packSource(registration.activation()),
         Optional.of(new KnownPack("forge", "mod/" + registration.id(), version)));
