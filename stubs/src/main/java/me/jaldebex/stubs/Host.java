@@ -180,10 +180,11 @@ public final class Host {
 
   /** Prints each custom stat in the registry with its display-name key and name. */
   public static void printStats() {
+    Map<String, JsonObject> languages = new HashMap<>();
     for (Identifier id : BuiltInRegistries.CUSTOM_STAT.keySet()) {
       String key = id.toLanguageKey("stat");
-      JsonObject lang = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream(
-          "assets/" + id.getNamespace() + "/lang/en_us.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+      JsonObject lang = languages.computeIfAbsent(id.getNamespace(), namespace -> JsonParser.parseReader(new InputStreamReader(
+          ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json"), StandardCharsets.UTF_8)).getAsJsonObject());
       System.out.println("custom stat " + id + ": " + key + " = " + lang.get(key).getAsString());
     }
   }
