@@ -4,14 +4,11 @@ package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 
 public class KeyMapping {
-  private final String name;
   private final InputConstants.Key key;
   private boolean isDown;
   public KeyMapping(String name, InputConstants.Type type, int keyCode) {
-    this.name = name;
     this.key = type.getOrCreate(keyCode);
   }
-  public String getName() { return name; }
   public boolean isDown() { return isDown; }
   public void setDown(boolean down) { isDown = down; }
 }
