@@ -33,6 +33,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.PackSelectionConfig;
+import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.server.packs.repository.PackCompatibility;
 import net.minecraft.server.packs.repository.PackRepository;
 import net.minecraft.stats.Stats;
@@ -128,7 +130,7 @@ public abstract class LoaderJobs {
 
   @Test
   void builtinPacksReachTheLoader() {
-    BuiltinResourcePack.register(TestMod.ID, "unforced", Component.literal("Unforced"), PackActivation.NORMAL, false);
+    BuiltinResourcePack.register(TestMod.ID, "unforced", Component.literal("Unforced"), PackActivation.DEFAULT_ENABLED, false);
     BuiltinResourcePack.register(TestMod.ID, "broken", Component.literal("Broken"));
     BuiltinResourcePack.register(TestMod.ID, "absent", Component.literal("Absent"));
     BuiltinResourcePack.register("absent_mod", "forced", Component.literal("Forced"));
@@ -137,6 +139,8 @@ public abstract class LoaderJobs {
     PackRepository packs = client.getResourcePackRepository();
     assertEquals(PackCompatibility.COMPATIBLE, packs.getPack(TestMod.ID + ":forced").getCompatibility());
     assertEquals(PackCompatibility.TOO_OLD, packs.getPack(TestMod.ID + ":unforced").getCompatibility());
+    // Enabled by default, and free to move in the pack list.
+    assertEquals(new PackSelectionConfig(false, Pack.Position.TOP, false), packs.getPack(TestMod.ID + ":unforced").selectionConfig());
     for (String id : List.of(TestMod.ID + ":broken", TestMod.ID + ":absent", "absent_mod:forced")) {
       assertNull(packs.getPack(id), id);
     }

@@ -8,6 +8,7 @@ import me.jaldebex.morestats.trove.event.ScreenLifecycle;
 import me.jaldebex.morestats.trove.event.ServerLifecycle;
 import me.jaldebex.morestats.trove.forge.util.ForgePathAccessor;
 
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.event.GameShuttingDownEvent;
 import net.minecraftforge.event.TickEvent;
@@ -15,6 +16,7 @@ import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public final class ForgeEventBridge {
   private final ForgePathAccessor pathAccessor;
@@ -30,12 +32,15 @@ public final class ForgeEventBridge {
     TickEvent.ClientTickEvent.Pre.BUS.addListener(
         event -> ClientLifecycle.dispatchTick());
 
-    ScreenEvent.Init.Post.BUS.addListener(
-        event -> ScreenLifecycle.dispatchAfterInit(event.getScreen()));
+    // Screens only exist on the client.
+    if (FMLEnvironment.dist == Dist.CLIENT) {
+      ScreenEvent.Init.Post.BUS.addListener(
+          event -> ScreenLifecycle.dispatchAfterInit(event.getScreen()));
 
-    Predicate<ScreenEvent.KeyPressed.Pre> screenKeyListener = event -> ScreenInput.dispatch(event.getScreen(),
-        event.getInfo());
-    ScreenEvent.KeyPressed.Pre.BUS.addListener(screenKeyListener);
+      Predicate<ScreenEvent.KeyPressed.Pre> screenKeyListener = event -> ScreenInput.dispatch(event.getScreen(),
+          event.getInfo());
+      ScreenEvent.KeyPressed.Pre.BUS.addListener(screenKeyListener);
+    }
 
     // Run before the level is loaded.
     ServerAboutToStartEvent.BUS.addListener(

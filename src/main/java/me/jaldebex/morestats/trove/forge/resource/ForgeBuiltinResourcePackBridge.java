@@ -69,7 +69,7 @@ public final class ForgeBuiltinResourcePackBridge implements BuiltinResourcePack
     PackSelectionConfig selectionConfig = new PackSelectionConfig(
         registration.activation() == PackActivation.ALWAYS_ENABLED,
         Pack.Position.TOP,
-        registration.activation() == PackActivation.DEFAULT_ENABLED);
+        false);
 
     Pack pack = Pack.readMetaAndCreate(
         locationInfo,
