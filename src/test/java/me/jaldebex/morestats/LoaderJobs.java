@@ -130,7 +130,8 @@ public abstract class LoaderJobs {
 
   @Test
   void builtinPacksReachTheLoader() {
-    BuiltinResourcePack.register(TestMod.ID, "unforced", Component.literal("Unforced"), PackActivation.DEFAULT_ENABLED, false);
+    BuiltinResourcePack.register(
+        TestMod.ID, "unforced", Component.literal("Unforced"), PackActivation.DEFAULT_ENABLED, false);
     BuiltinResourcePack.register(TestMod.ID, "broken", Component.literal("Broken"));
     BuiltinResourcePack.register(TestMod.ID, "absent", Component.literal("Absent"));
     BuiltinResourcePack.register("absent_mod", "forced", Component.literal("Forced"));
@@ -140,7 +141,8 @@ public abstract class LoaderJobs {
     assertEquals(PackCompatibility.COMPATIBLE, packs.getPack(TestMod.ID + ":forced").getCompatibility());
     assertEquals(PackCompatibility.TOO_OLD, packs.getPack(TestMod.ID + ":unforced").getCompatibility());
     // Enabled by default, and free to move in the pack list.
-    assertEquals(new PackSelectionConfig(false, Pack.Position.TOP, false), packs.getPack(TestMod.ID + ":unforced").selectionConfig());
+    assertEquals(new PackSelectionConfig(false, Pack.Position.TOP, false),
+        packs.getPack(TestMod.ID + ":unforced").selectionConfig());
     for (String id : List.of(TestMod.ID + ":broken", TestMod.ID + ":absent", "absent_mod:forced")) {
       assertNull(packs.getPack(id), id);
     }
