@@ -56,9 +56,7 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
   }
 
   private void buildChannel() {
-    @SuppressWarnings("unchecked")
-    PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow = (
-        PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload>) ChannelBuilder.named(
+    PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow = ChannelBuilder.named(
         Identifier.fromNamespaceAndPath(this.modId, "main")).optional().payloadChannel().play().serverbound();
 
     for (TroveNetworking.C2SRegistration<?> reg : this.pendingC2S) {
@@ -75,9 +73,7 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
 
   private static <T extends CustomPacketPayload> void addC2S(
       PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow,
-      TroveNetworking.C2SRegistration<?> raw) {
-    @SuppressWarnings("unchecked")
-    TroveNetworking.C2SRegistration<T> reg = (TroveNetworking.C2SRegistration<T>) raw;
+      TroveNetworking.C2SRegistration<T> reg) {
     BiConsumer<T, CustomPayloadEvent.Context> handler = (payload, context) -> {
       context.enqueueWork(() -> reg.handler().handle(payload, context.getSender()));
       context.setPacketHandled(true);
@@ -87,9 +83,7 @@ public final class ForgeNetworkingBridge implements TroveNetworking.Bridge {
 
   private static <T extends CustomPacketPayload> void addS2C(
       PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> flow,
-      TroveNetworking.S2CRegistration<?> raw) {
-    @SuppressWarnings("unchecked")
-    TroveNetworking.S2CRegistration<T> reg = (TroveNetworking.S2CRegistration<T>) raw;
+      TroveNetworking.S2CRegistration<T> reg) {
     BiConsumer<T, CustomPayloadEvent.Context> handler = (payload, context) -> {
       context.enqueueWork(() -> reg.handler().handle(payload));
       context.setPacketHandled(true);
