@@ -149,7 +149,7 @@ public final class TroveNetworking {
    * bridge.
    */
   public static void bootstrap(Bridge impl) {
-    java.util.Objects.requireNonNull(impl, "impl");
+    Objects.requireNonNull(impl, "impl");
     bridge = impl;
     for (C2SRegistration<?> reg : C2S_REGISTRATIONS) {
       impl.onRegisterC2S(reg);
